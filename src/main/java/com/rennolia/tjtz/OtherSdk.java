@@ -250,8 +250,12 @@ public class OtherSdk {
     public void ShowBanner(final Activity activity) {
         Log.e(TAG, "ShowBanner: ");
 
-        // Inflates the banner layout and adds it on top of the activity content. Each call adds a
-        // new layout and replaces mContainer and mAdBanner.
+        // Inflates the banner layout and adds it on top of the activity content, in place of the
+        // layout and banner of an earlier call.
+        if (mAdBanner != null) {
+            mAdBanner.destroy();
+            ((ViewGroup) mContainer.getParent().getParent()).removeView((ViewGroup) mContainer.getParent());
+        }
         final LinearLayout ff = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_banner_ad, null);
         mContainer = (ViewGroup) ff.findViewById(com.unity3d.player.R.id.view_ad_container);
 
@@ -263,7 +267,6 @@ public class OtherSdk {
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         activity.addContentView(ff, params);
         isInNoBanner = true ;
-        mAdBanner.destroy();
         mContainer.removeAllViews();
         //2.广告请求配置
         final MMAdConfig adConfig1 = new MMAdConfig();
@@ -307,9 +310,11 @@ public class OtherSdk {
             public void onAdDismissed() {
                 Log.e(TAG, " banner onAdDismissed: ");
                 //广告关闭，一分钟后重新展示
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask(){
                     @Override
                     public void run() {
+                        timer.cancel();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -320,8 +325,7 @@ public class OtherSdk {
                     }
                 };
                 // A new Timer is created on every dismissal. Each one schedules a single run of
-                // the task.
-                Timer timer = new Timer();
+                // the task and ends its thread when it runs.
                 timer.schedule(task, 60*1000);
             }
         });

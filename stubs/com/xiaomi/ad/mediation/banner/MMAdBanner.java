@@ -10,7 +10,8 @@ import com.xiaomi.ad.mediation.MMAdError;
 
 /**
  * Stand-in for the ad-mediation SDK's banner: shows the placeholder block in the config's banner
- * container; a click on it closes the banner.
+ * container; a click on it closes the banner. A destroyed banner takes its block away and loads
+ * no more.
  */
 public class MMAdBanner {
 
@@ -27,6 +28,8 @@ public class MMAdBanner {
     }
 
     private final Context context;
+    private boolean destroyed;
+    private View shown;
 
     public MMAdBanner(Context context, String tagId) {
         this.context = context;
@@ -35,18 +38,21 @@ public class MMAdBanner {
     public void onCreate() {
     }
 
-    /** Nothing is held between loads, so there is nothing to release. */
     public void destroy() {
+        destroyed = true;
+        if (shown != null && shown.getParent() != null) {
+            ((ViewGroup) shown.getParent()).removeView(shown);
+        }
     }
 
     public void loadAndShow(final MMAdConfig config, final BannerAdInteractionListener listener) {
-        MMAdError error = AdStandIn.offline(context);
+        MMAdError error = destroyed ? new MMAdError(-1, "banner destroyed") : AdStandIn.offline(context);
         if (error != null) {
             listener.onError(error);
             return;
         }
         listener.onAdLoad();
-        final View block = AdStandIn.block(config.activity);
+        final View block = shown = AdStandIn.block(config.activity);
         block.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
