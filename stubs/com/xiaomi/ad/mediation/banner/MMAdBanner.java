@@ -10,8 +10,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 
 /**
  * Stand-in for the ad-mediation SDK's banner: shows the placeholder block in the config's banner
- * container; a click on it closes the banner. A destroyed banner takes its block away and loads
- * no more.
+ * container; a click on it closes the banner. A destroyed banner loads no more.
  */
 public class MMAdBanner {
 
@@ -29,7 +28,6 @@ public class MMAdBanner {
 
     private final Context context;
     private boolean destroyed;
-    private View shown;
 
     public MMAdBanner(Context context, String tagId) {
         this.context = context;
@@ -40,9 +38,6 @@ public class MMAdBanner {
 
     public void destroy() {
         destroyed = true;
-        if (shown != null && shown.getParent() != null) {
-            ((ViewGroup) shown.getParent()).removeView(shown);
-        }
     }
 
     public void loadAndShow(final MMAdConfig config, final BannerAdInteractionListener listener) {
@@ -52,7 +47,7 @@ public class MMAdBanner {
             return;
         }
         listener.onAdLoad();
-        final View block = shown = AdStandIn.block(config.activity);
+        final View block = AdStandIn.block(config.activity);
         block.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
