@@ -80,10 +80,10 @@ public class OtherSdk {
      * of permissions that were not granted is not acted on.
      */
     public void Init(Context context) {
-        MiAppInfo Initinfo = new MiAppInfo();
-        Initinfo.setAppId(Const.AppId);
-        Initinfo.setAppKey(Const.App_key);
-        MiCommplatform.Init(context, Initinfo, new OnInitProcessListener() {
+        MiAppInfo appInfo = new MiAppInfo();
+        appInfo.setAppId(Const.AppId);
+        appInfo.setAppKey(Const.App_key);
+        MiCommplatform.Init(context, appInfo, new OnInitProcessListener() {
             @Override
             public void finishInitProcess(List<String> nonGrantedPermissions, int result) {
                 Log.e(TAG, "初始化成功: " + nonGrantedPermissions + result);
@@ -256,8 +256,8 @@ public class OtherSdk {
             mAdBanner.destroy();
             ((ViewGroup) mContainer.getParent().getParent()).removeView((ViewGroup) mContainer.getParent());
         }
-        final LinearLayout ff = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_banner_ad, null);
-        mContainer = (ViewGroup) ff.findViewById(com.unity3d.player.R.id.view_ad_container);
+        final LinearLayout bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_banner_ad, null);
+        mContainer = (ViewGroup) bannerLayout.findViewById(com.unity3d.player.R.id.view_ad_container);
 
         //1.构造MMAdBanner
         mAdBanner = new MMAdBanner(activity.getApplicationContext(), Const.IS_TEST ? AD_TAG_ID : Const.PLAT_AD.BANNER_ID);
@@ -265,23 +265,23 @@ public class OtherSdk {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Pins the banner to the bottom centre of the screen.
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        activity.addContentView(ff, params);
+        activity.addContentView(bannerLayout, params);
         isInNoBanner = true ;
         mContainer.removeAllViews();
         //2.广告请求配置
-        final MMAdConfig adConfig1 = new MMAdConfig();
-        adConfig1.supportDeeplink = true;
+        final MMAdConfig adConfig = new MMAdConfig();
+        adConfig.supportDeeplink = true;
 
         // Asks for 640x320 creative and displays it in a 600x90 view.
-        adConfig1.imageWidth = 640;
-        adConfig1.imageHeight = 320;
-        adConfig1.viewWidth = 600;
-        adConfig1.viewHeight = 90;
-        adConfig1.setBannerContainer(mContainer);
-        adConfig1.setBannerActivity(activity);
-        Log.e(TAG, "adConfig: "+adConfig1);
+        adConfig.imageWidth = 640;
+        adConfig.imageHeight = 320;
+        adConfig.viewWidth = 600;
+        adConfig.viewHeight = 90;
+        adConfig.setBannerContainer(mContainer);
+        adConfig.setBannerActivity(activity);
+        Log.e(TAG, "adConfig: "+adConfig);
         //3.加载banner广告
-        mAdBanner.loadAndShow(adConfig1, new MMAdBanner.BannerAdInteractionListener() {
+        mAdBanner.loadAndShow(adConfig, new MMAdBanner.BannerAdInteractionListener() {
             @Override
             public void onAdLoad() {
                 //广告加载完成
@@ -437,13 +437,13 @@ public class OtherSdk {
 
 
     /**原生插屏**/
-    private ViewGroup NativemContainer ;
+    private ViewGroup mNativeContainer ;
     public String AD_HORIZONTAL_TAG_ID = "feff23d4d67802626433de32bd1b327d";
     private int AD_PADDING_SIZE_MIDDLE = 50;
     private MMAdTemplate mAdTemplate;
     private MutableLiveData<MMTemplateAd> mAd = new MutableLiveData<>();
     private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
-    private String  AD_VER_TAG_ID1 = "bfa05071958648861ef32be94c4ac200";
+    private String  AD_NATIVE_TAG_ID = "bfa05071958648861ef32be94c4ac200";
     /**
      * Shows the first template ad returned inside a padded container added to the activity. A null
      * or empty ad list is recorded in mAdError as code -1.
@@ -451,12 +451,12 @@ public class OtherSdk {
     public void ShowNativeAd(final Activity activity){
         Log.e(TAG, "ShowNativeAd: ");
         //1.构造MMAdTemplate
-        mAdTemplate = new MMAdTemplate(activity.getApplication(), Const.IS_TEST ? AD_VER_TAG_ID1 : Const.PLAT_AD.NATIVE_INTERSTITIAL);
+        mAdTemplate = new MMAdTemplate(activity.getApplication(), Const.IS_TEST ? AD_NATIVE_TAG_ID : Const.PLAT_AD.NATIVE_INTERSTITIAL);
         mAdTemplate.onCreate();
 
-        LinearLayout ff = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_template, null);
-        NativemContainer = (ViewGroup) ff.findViewById(com.unity3d.player.R.id.template_container);
-        activity.addContentView(ff, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        LinearLayout templateLayout = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_template, null);
+        mNativeContainer = (ViewGroup) templateLayout.findViewById(com.unity3d.player.R.id.template_container);
+        activity.addContentView(templateLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         //2.广告请求配置
         final MMAdConfig adConfig = new MMAdConfig();
 
@@ -466,9 +466,9 @@ public class OtherSdk {
 
         // Adds 50 px padding on every side, so the ad area is 100 px smaller than the container in
         // each dimension.
-        NativemContainer.setPadding(AD_PADDING_SIZE_MIDDLE, AD_PADDING_SIZE_MIDDLE,
+        mNativeContainer.setPadding(AD_PADDING_SIZE_MIDDLE, AD_PADDING_SIZE_MIDDLE,
                 AD_PADDING_SIZE_MIDDLE, AD_PADDING_SIZE_MIDDLE);
-        adConfig.setTemplateContainer(NativemContainer);
+        adConfig.setTemplateContainer(mNativeContainer);
         mAdTemplate.load(adConfig, new MMAdTemplate.TemplateAdListener() {
 
             @Override
