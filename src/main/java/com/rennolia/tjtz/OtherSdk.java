@@ -257,7 +257,7 @@ public class OtherSdk {
             ((ViewGroup) mContainer.getParent().getParent()).removeView((ViewGroup) mContainer.getParent());
         }
         final LinearLayout bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_banner_ad, null);
-        mContainer = (ViewGroup) bannerLayout.findViewById(com.unity3d.player.R.id.view_ad_container);
+        mContainer = bannerLayout.findViewById(com.unity3d.player.R.id.view_ad_container);
 
         //1.构造MMAdBanner
         mAdBanner = new MMAdBanner(activity.getApplicationContext(), Const.IS_TEST ? AD_TAG_ID : Const.PLAT_AD.BANNER_ID);
@@ -455,7 +455,7 @@ public class OtherSdk {
         mAdTemplate.onCreate();
 
         LinearLayout templateLayout = (LinearLayout) activity.getLayoutInflater().inflate(com.unity3d.player.R.layout.fragment_template, null);
-        mNativeContainer = (ViewGroup) templateLayout.findViewById(com.unity3d.player.R.id.template_container);
+        mNativeContainer = templateLayout.findViewById(com.unity3d.player.R.id.template_container);
         activity.addContentView(templateLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         //2.广告请求配置
         final MMAdConfig adConfig = new MMAdConfig();
